@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.widget.al;
 import android.support.wearable.view.CircledImageView;
 import android.support.wearable.view.WatchViewStub;
 import android.support.wearable.view.WearableListView;
@@ -20,7 +19,7 @@ import android.widget.Toast;
  * This is a watch list of drugs. Tapping one shows a dialog with doses computed from the stored
  * weight, and for most drugs also the stored age.
  */
-public class AdvancedListActivity extends Activity implements WearableListView.b {
+public class AdvancedListActivity extends Activity implements WearableListView.ClickListener {
 
     private String[] medications;
     private WearableListView listView;
@@ -31,17 +30,17 @@ public class AdvancedListActivity extends Activity implements WearableListView.b
 
     // Tap outside of any list item
     @Override
-    public void a() {
+    public void onTopEmptyRegionClick() {
         Toast.makeText(this, getString(R.string.emptyarea), Toast.LENGTH_SHORT).show();
     }
 
     // Tap on a list item: shows the doses of the chosen drug for the stored weight and age
     @Override
-    public void a(WearableListView.k item) {
+    public void onClick(WearableListView.ViewHolder item) {
 
         // The name is looked up in medications, the same array the adapter lists. The blocks below
         // match it against localized string resources.
-        String str = String.valueOf(medications[item.d()]);
+        String str = String.valueOf(medications[item.getPosition()]);
 
         // Every branch below parses the stored weight and age as numbers, and an empty string
         // fails to parse. On a fresh install, the defaults written in onCreate supply "70" and
@@ -1160,13 +1159,13 @@ public class AdvancedListActivity extends Activity implements WearableListView.b
         final WatchViewStub stub = (WatchViewStub) findViewById(R.id.watch_view_stub);
         // The list view exists only after the stub inflates its layout. Until this callback runs,
         // listView is null.
-        stub.setOnLayoutInflatedListener(new WatchViewStub.a() {
+        stub.setOnLayoutInflatedListener(new WatchViewStub.OnLayoutInflatedListener() {
             @Override
-            public void a(WatchViewStub stub) {
+            public void onLayoutInflated(WatchViewStub stub) {
                 listView = (WearableListView) stub
                         .findViewById(R.id.listView1);
                 listView.setAdapter(adapter);
-                // The activity itself receives the list taps, through the two a methods above.
+                // The activity itself receives the list taps, through onClick and onTopEmptyRegionClick above.
                 listView.setClickListener(AdvancedListActivity.this);
             }
         });
@@ -1196,16 +1195,16 @@ public class AdvancedListActivity extends Activity implements WearableListView.b
      * This adapter supplies one row per entry in medications and colours each row's icon by drug
      * name.
      */
-    public class AdvancedAdapter extends WearableListView.a {
+    public class AdvancedAdapter extends WearableListView.Adapter {
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // The row count follows the medications array.
             return medications.length;
         }
 
         @Override
-        public al.x a(
+        public WearableListView.ViewHolder onCreateViewHolder(
                 ViewGroup parent, int position) {
             return createRowView(parent, position);
         }
@@ -1214,17 +1213,17 @@ public class AdvancedListActivity extends Activity implements WearableListView.b
         /**
          * position is not used: every row is a new RowView of the same layout.
          */
-        public WearableListView.k createRowView(ViewGroup parent, int position) {
-            return new WearableListView.k(
+        public WearableListView.ViewHolder createRowView(ViewGroup parent, int position) {
+            return new WearableListView.ViewHolder(
                     new RowView(AdvancedListActivity.this));
         }
 
         // Binds the drug name and picks the colour of its icon
         @Override
-        public void a(
-                WearableListView.k holder, int position) {
+        public void onBindViewHolder(
+                WearableListView.ViewHolder holder, int position) {
             // createRowView wraps a RowView in every holder, which this cast relies on.
-            RowView view = (RowView) holder.a;
+            RowView view = (RowView) holder.itemView;
             TextView textView = (TextView) view.findViewById(R.id.text);
             textView.setText(medications[position]);
 
@@ -1232,7 +1231,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.b
             CircledImageView c = (CircledImageView) view.findViewById(R.id.image);
 
 
-            String str = String.valueOf(medications[holder.d()]);
+            String str = String.valueOf(medications[holder.getPosition()]);
 
             // The colour checks are independent ifs, so the last one that matches sets the image.
             // "Escopolamina" matches green here and then salmon below, ending salmon.
@@ -1370,7 +1369,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.b
      * This is one list row, an icon and a label, which scales and fades as it moves toward or away
      * from the centre.
      */
-    private final class RowView extends FrameLayout implements WearableListView.d {
+    private final class RowView extends FrameLayout implements WearableListView.OnCenterProximityListener {
         final CircledImageView icon;
         final TextView label;
         private final int normalColor;
@@ -1391,7 +1390,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.b
 
         // Row moved to the centre of the list
         @Override
-        public void a(boolean animate) {
+        public void onCenterPosition(boolean animate) {
             // The animate flag is not read, so the change is always animated. Full scale and
             // opacity here mirror the 0.8 scale and 0.6 alpha used off-centre.
             icon.animate().scaleX(1f).scaleY(1f).alpha(1);
@@ -1401,7 +1400,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.b
 
         // Row moved away from the centre of the list
         @Override
-        public void b(boolean animate) {
+        public void onNonCenterPosition(boolean animate) {
             // Off-centre rows shrink to 80% and fade to 60% opacity. The centre callback restores
             // them to 1.
             icon.animate().scaleX(.8f).scaleY(.8f).alpha(.6f);

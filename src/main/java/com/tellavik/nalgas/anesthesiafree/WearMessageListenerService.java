@@ -27,9 +27,9 @@ public class WearMessageListenerService extends WearableListenerService {
 
                     String peso, spinner, idade, lang;
                     DataMap dataMap = DataMapItem.fromDataItem(dataEvent.getDataItem()).getDataMap();
-                    dataMap.c("time");
-                    dataMap.b("mode");
-                    dataMap.b("color");
+                    dataMap.getLong("time");
+                    dataMap.getInt("mode");
+                    dataMap.getInt("color");
 
                     // getString returns null for an absent key, and putString with null removes
                     // that preference.

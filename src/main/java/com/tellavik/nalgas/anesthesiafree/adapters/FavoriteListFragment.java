@@ -52,9 +52,9 @@ public class FavoriteListFragment extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_product_list, container, false);
         sharedPreference = new SharedPreference();
-        // getFavorites may return null. The code below handles null and an empty list alike for
+        // getProducts may return null. The code below handles null and an empty list alike for
         // the alert, but only a non-null list gets an adapter.
-        favorites =  sharedPreference.getFavorites(activity);
+        favorites = getProducts();
         // The spinner lives in the hosting activity's layout, not in v, so it is looked up through
         // the activity. That layout must already contain R.id.spinner here, or setSelection below
         // fails.
@@ -1224,14 +1224,14 @@ public class FavoriteListFragment extends Fragment {
                         fav.setImageResource(R.drawable.heart_green);
 
                     } else {
-                        // Removes the favorite from storage and, three lines down, from the
-                        // adapter, so the row disappears from the list at once.
+                        // Removes the favorite from storage and, three lines down, through removeRow,
+                        // from the favourites list, where the row disappears at once.
                         sharedPreference.removeFavorite(activity, favorites.get(position));
                         fav.setTag("grey");
                         fav.setImageResource(R.drawable.heart_grey);
                         // favorites.get(position) is read again here after removeFavorite. It must
-                        // still return the same Product for the adapter to drop the right row.
-                        productListAdapter.remove(favorites.get(position));
+                        // still return the same Product for removeRow to drop the right row.
+                        removeRow(favorites.get(position));
                         Snackbar snackbar = Snackbar.make(view, R.string.remove_favr, Snackbar.LENGTH_SHORT);
                         TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                         tv.setTextColor(Color.WHITE);
@@ -1270,6 +1270,20 @@ public class FavoriteListFragment extends Fragment {
             alertDialog.show();
         }
     }
+    /**
+     * The products this list shows: the saved favourites, or null when none were ever saved.
+     */
+    protected List<Product> getProducts() {
+        return sharedPreference.getFavorites(activity);
+    }
+
+    /**
+     * Drops a product that is no longer a favourite from this list.
+     */
+    protected void removeRow(Product product) {
+        productListAdapter.remove(product);
+    }
+
     @Override
     public void onResume() {
         super.onResume();
