@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class DataApi {
 
-    static final String ACTION_DATA_CHANGED = "com.google.android.gms.wearable.DATA_CHANGED";
+    private static final String ACTION_DATA_CHANGED = "com.google.android.gms.wearable.DATA_CHANGED";
 
     private static final Map<String, DataItem> ITEMS = new LinkedHashMap<String, DataItem>();
 
@@ -24,12 +24,11 @@ public class DataApi {
     }
 
     public void putDataItem(GoogleApiClient client, PutDataRequest request) {
-        DataItem item = new DataItem(request.getUri(), request.dataMap);
         synchronized (ITEMS) {
-            ITEMS.put(item.getUri().getPath(), item);
+            ITEMS.put(request.getUri().getPath(), request);
         }
         Context context = client.getContext();
-        Intent changed = new Intent(ACTION_DATA_CHANGED, item.getUri()).setPackage(context.getPackageName());
+        Intent changed = new Intent(ACTION_DATA_CHANGED, request.getUri()).setPackage(context.getPackageName());
         for (ResolveInfo service : context.getPackageManager().queryIntentServices(changed, 0)) {
             context.startService(new Intent(changed).setClassName(service.serviceInfo.packageName, service.serviceInfo.name));
         }

@@ -1,19 +1,11 @@
-// Stand-in for Google Play services' PutDataRequest: the path and the data of one put.
+// Stand-in for Google Play services' PutDataRequest: the path and the data of one put, kept as the data item it puts.
 package com.google.android.gms.wearable;
 
 import android.net.Uri;
 
-public class PutDataRequest {
-
-    private final Uri uri;
-    final DataMap dataMap;
+public class PutDataRequest extends DataItem {
 
     PutDataRequest(Uri uri, DataMap dataMap) {
-        this.uri = uri;
-        this.dataMap = dataMap;
-    }
-
-    public Uri getUri() {
-        return uri;
+        super(uri, dataMap);
     }
 }
