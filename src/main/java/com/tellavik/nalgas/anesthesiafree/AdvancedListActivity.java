@@ -1165,7 +1165,8 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
                 listView = (WearableListView) stub
                         .findViewById(R.id.listView1);
                 listView.setAdapter(adapter);
-                // The activity itself receives the list taps, through onClick and onTopEmptyRegionClick above.
+                // The activity itself receives the list taps, through onClick and
+                // onTopEmptyRegionClick above.
                 listView.setClickListener(AdvancedListActivity.this);
             }
         });

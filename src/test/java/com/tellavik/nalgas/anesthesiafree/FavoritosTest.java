@@ -237,6 +237,8 @@ public class FavoritosTest {
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.npidade).performClick();
         pick(8);
+        activity.findViewById(R.id.nppeso).performClick();
+        pick(154);
 
         Intent started = null;
         for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
@@ -246,7 +248,7 @@ public class FavoritosTest {
         Robolectric.buildService(WearMessageListenerService.class, started).create().startCommand(0, 1);
 
         assertEquals("8", prefs.getString("idadew", null));
-        assertEquals("70", prefs.getString("pesow", null));
+        assertEquals("154", prefs.getString("pesow", null));
         assertEquals("lbs", prefs.getString("spinnerw", null));
         assertEquals("en", prefs.getString("idiomaw", null));
     }
