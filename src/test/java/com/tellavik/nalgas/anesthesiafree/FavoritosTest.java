@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -90,19 +89,8 @@ public class FavoritosTest {
         return text == null ? null : text.getText().toString();
     }
 
-    private static NumberPicker picker(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = picker(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static NumberPicker picker() {
+        return Views.all(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), NumberPicker.class).get(0);
     }
 
     private static void press(int button) {
@@ -111,7 +99,7 @@ public class FavoritosTest {
     }
 
     private static void pick(int value) {
-        picker(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).setValue(value);
+        picker().setValue(value);
         press(DialogInterface.BUTTON_POSITIVE);
     }
 
@@ -219,7 +207,7 @@ public class FavoritosTest {
         ((Spinner) activity.findViewById(R.id.spinner)).setSelection(1);
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.nppeso).performClick();
-        assertEquals(242, picker(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).getMaxValue());
+        assertEquals(242, picker().getMaxValue());
         pick(200);
 
         assertEquals("5", ((Button) activity.findViewById(R.id.npidade)).getText().toString());

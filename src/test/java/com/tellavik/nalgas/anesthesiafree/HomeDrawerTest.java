@@ -15,8 +15,6 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Home drawer, language, disclaimer/sobre, the older home (MyActivity) and the calculator. */
@@ -99,18 +96,18 @@ public class HomeDrawerTest {
     public void disclaimerAndSobreShowTheirTextInTheDrawerFrame() {
         Activity disc = Robolectric.buildActivity(disclaimer.class).setup().get();
         assertEquals(8, ((ListView) disc.findViewById(R.id.left_drawer)).getAdapter().getCount());
-        assertTrue(texts(disc.findViewById(R.id.activity_frame)).contains(disc.getString(R.string.disclaimer_text)));
+        assertTrue(Views.texts(disc.findViewById(R.id.activity_frame)).contains(disc.getString(R.string.disclaimer_text)));
 
         Activity about = Robolectric.buildActivity(sobre.class).setup().get();
         assertEquals(8, ((ListView) about.findViewById(R.id.left_drawer)).getAdapter().getCount());
-        assertTrue(texts(about.findViewById(R.id.activity_frame)).contains(about.getString(R.string.sobre_text)));
+        assertTrue(Views.texts(about.findViewById(R.id.activity_frame)).contains(about.getString(R.string.sobre_text)));
     }
 
     @Test
     public void myActivityButtonsAndMenuOpenTheirScreens() {
         Activity my = Robolectric.buildActivity(MyActivity.class).setup().get();
         Class<?>[] buttonTargets = {medicacao.class, tecnicas.class, favoritos.class, antibiot.class, calculator.class};
-        List<Button> buttons = buttons(my.findViewById(android.R.id.content));
+        List<Button> buttons = Views.all(my.findViewById(android.R.id.content), Button.class);
         assertEquals(buttonTargets.length, buttons.size());
         for (int i = 0; i < buttonTargets.length; i++) {
             buttons.get(i).performClick();
@@ -191,31 +188,5 @@ public class HomeDrawerTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(launcher, filter);
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static List<Button> buttons(View root) {
-        List<Button> out = new ArrayList<>();
-        if (root instanceof Button) {
-            out.add((Button) root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(buttons(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

@@ -1,7 +1,6 @@
 package com.tellavik.nalgas.anesthesiafree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -112,7 +110,7 @@ public class ScreensTest {
             @SuppressWarnings("unchecked")
             Activity technique = Robolectric.buildActivity((Class<? extends Activity>) targets[i], started).setup().get();
             assertTrue(targets[i].getSimpleName(),
-                    texts(technique.findViewById(R.id.activity_frame)).contains(technique.getString(texts[i])));
+                    Views.texts(technique.findViewById(R.id.activity_frame)).contains(technique.getString(texts[i])));
         }
     }
 
@@ -154,7 +152,7 @@ public class ScreensTest {
         }
 
         Activity check = Robolectric.buildActivity(checklist.class).setup().get();
-        assertTrue(texts(check.findViewById(android.R.id.content)).contains(check.getString(R.string.checklisttxt)));
+        assertTrue(Views.texts(check.findViewById(android.R.id.content)).contains(check.getString(R.string.checklisttxt)));
     }
 
     @Test
@@ -166,7 +164,7 @@ public class ScreensTest {
             Activity screen = Robolectric.buildActivity(alarm.class).setup().get();
             AlarmManager alarmManager = (AlarmManager) screen.getSystemService(Context.ALARM_SERVICE);
             long before = Calendar.getInstance().getTimeInMillis();
-            buttons(screen.findViewById(android.R.id.content)).get(i).performClick();
+            Views.all(screen.findViewById(android.R.id.content), Button.class).get(i).performClick();
             long after = Calendar.getInstance().getTimeInMillis();
 
             ShadowAlarmManager.ScheduledAlarm scheduled = shadowOf(alarmManager).getNextScheduledAlarm();
@@ -184,8 +182,8 @@ public class ScreensTest {
         }
 
         Activity ringing = Robolectric.buildActivity(alarm1.class).setup().get();
-        assertTrue(texts(ringing.findViewById(android.R.id.content)).contains(ringing.getString(R.string.alarm1_text)));
-        buttons(ringing.findViewById(android.R.id.content)).get(0).performClick();
+        assertTrue(Views.texts(ringing.findViewById(android.R.id.content)).contains(ringing.getString(R.string.alarm1_text)));
+        Views.all(ringing.findViewById(android.R.id.content), Button.class).get(0).performClick();
         assertTrue(ringing.isFinishing());
     }
 
@@ -282,7 +280,7 @@ public class ScreensTest {
         assertEquals("0", peso.getText().toString());
         assertEquals("0", idade.getText().toString());
 
-        buttons(screen.findViewById(android.R.id.content)).get(0).performClick();
+        Views.all(screen.findViewById(android.R.id.content), Button.class).get(0).performClick();
         assertStarted(screen, checklist.class);
     }
 
@@ -346,32 +344,6 @@ public class ScreensTest {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
             out.add(String.valueOf(adapter.getItem(i)));
-        }
-        return out;
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static List<Button> buttons(View root) {
-        List<Button> out = new ArrayList<>();
-        if (root instanceof Button) {
-            out.add((Button) root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(buttons(((ViewGroup) root).getChildAt(i)));
-            }
         }
         return out;
     }
