@@ -227,6 +227,10 @@ public class ScreensTest {
         ((EditText) hidro.findViewById(R.id.mghr)).setText("100");
         hidro.findViewById(R.id.buttcalc).performClick();
         assertEquals(Arrays.asList("4.0 mg", "20.0 mg", "25.0 mg"), results(hidro, R.id.hidro1, R.id.metil1, R.id.predni1));
+        // an empty dose keeps the previous results
+        ((EditText) hidro.findViewById(R.id.mghr)).setText("");
+        hidro.findViewById(R.id.buttcalc).performClick();
+        assertEquals(Arrays.asList("4.0 mg", "20.0 mg", "25.0 mg"), results(hidro, R.id.hidro1, R.id.metil1, R.id.predni1));
 
         // steroidmetil: hidro1 shows dexa, metil1 hidro, predni1 predni
         Activity metil = Robolectric.buildActivity(steroidmetil.class).setup().get();
@@ -236,7 +240,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void steroidConvertersOnEmptyDose() {
+    public void steroiddexaClearsItsResultsOnAnEmptyDose() {
         // steroiddexa clears its four results
         Activity dexa = Robolectric.buildActivity(steroiddexa.class).setup().get();
         ((Spinner) dexa.findViewById(R.id.spinnerconv)).setSelection(1);
@@ -246,14 +250,6 @@ public class ScreensTest {
         ((EditText) dexa.findViewById(R.id.dose)).setText("");
         dexa.findViewById(R.id.buttcalc).performClick();
         assertEquals(Arrays.asList("", "", "", ""), results(dexa, R.id.dexa, R.id.hidro1, R.id.metil1, R.id.predni1));
-
-        // steroidhidro keeps the previous results
-        Activity hidro = Robolectric.buildActivity(steroidhidro.class).setup().get();
-        ((EditText) hidro.findViewById(R.id.mghr)).setText("100");
-        hidro.findViewById(R.id.buttcalc).performClick();
-        ((EditText) hidro.findViewById(R.id.mghr)).setText("");
-        hidro.findViewById(R.id.buttcalc).performClick();
-        assertEquals(Arrays.asList("4.0 mg", "20.0 mg", "25.0 mg"), results(hidro, R.id.hidro1, R.id.metil1, R.id.predni1));
     }
 
     @Test
