@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -242,8 +245,13 @@ public class FavoritosTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void moreAndTheMenuOpenTheirScreens() {
         favoritos activity = start();
+        ViewGroup header = (ViewGroup) activity.findViewById(R.id.npidade).getParent();
+        Button more = (Button) header.getChildAt(header.getChildCount() - 1);
+        assertTrue(more.getRight() <= header.getWidth() && more.getLineCount() == 1);
         activity.more(null);
         assertEquals(details.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
