@@ -873,10 +873,9 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
         // paracetamol is chosen by weight, not by age
         if ((str.equals(getString(R.string.paracetamol)))) {
-            // Integer.parseInt accepts only a whole-number string. A weight saved in kilograms
-            // with decimals, such as "70.5", throws NumberFormatException here. Weights converted
-            // from pounds are always whole numbers.
-            int iIdade = Integer.parseInt(String.valueOf(sPeso));
+            // Parsed as a double, so a weight saved in kilograms with decimals, such as "70.5",
+            // is compared as it is.
+            double iIdade = Double.parseDouble(String.valueOf(sPeso));
             // The paracetamol boundary is 50 kg. Up to 50 kg, the weight × 15 text is shown: for
             // example, 20 kg gives 300.0.
             if ((iIdade >= 0) && (iIdade <= 50)) {
@@ -1187,7 +1186,9 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
         editor.putString("spinnerw", "kg");
         // apply updates the in-memory preferences at once and writes to disk in the background, so
         // a later read in this process already sees the defaults.
-        editor.apply();}
+        editor.apply();
+        sIdade = "30";
+        sPeso = "70";}
         Toast.makeText(this, getString(R.string.age) + " - " + sIdade + "  " + getString(R.string.peso) + " - " +
                 sPeso, Toast.LENGTH_SHORT).show();
     }

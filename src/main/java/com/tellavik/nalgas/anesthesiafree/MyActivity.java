@@ -30,6 +30,7 @@ import java.util.Locale;
 @SuppressWarnings("deprecation")
 public class MyActivity extends Activity {
     private long mLastPress = 0;
+    private Toast mToast;
 
     Locale myLocale;
     @Override
@@ -180,11 +181,12 @@ public class MyActivity extends Activity {
         // toast is 1st tap or it has expired => show ours, set last time.
         if ((now - mLastPress) > 2000)  {
             toast.show();
+            mToast= toast;
             mLastPress= now;
         }
         else  {
             // user tapped while our toast is still showing => get rid of it
-            toast.cancel();
+            mToast.cancel();
             super.onBackPressed();
         }
 

@@ -94,10 +94,14 @@ public class casocli extends Activity{
                      String peso2 = ((EditText)findViewById(R.id.peso)).getText().toString();
                      String idade2 = ((EditText)findViewById(R.id.idade)).getText().toString();
                                             
-                     // An empty weight or age restores the defaults and shows no dialog, so the
-                     // user has to tap the row again. Non-empty but non-numeric weight text passes
-                     // this check; Double.parseDouble then throws NumberFormatException in any
-                     // case that uses peso1.
+                     // An empty or non-numeric weight (such as a lone decimal point) or an empty
+                     // age restores the defaults and shows no dialog, so the user has to tap the
+                     // row again.
+                     try {
+                         Double.parseDouble(peso2);
+                     } catch (NumberFormatException e) {
+                         peso2 = "";
+                     }
                      if (peso2 == null || peso2.equals("") || idade2 ==null || idade2.equals("")) {
                             // restore the default age and weight
                             idade.setText("30");
@@ -107,10 +111,9 @@ public class casocli extends Activity{
                      } else {
                          // convert pounds to kilograms
                          if (units.equals("lbs")) {
-                             // The *100 and /100 cancel inside Math.round, so the weight becomes a
-                             // whole number of kilograms written as a double string. For example,
-                             // 154 lbs -> 69.85286 -> 70 -> "70.0".
-                             peso1 = String.valueOf( (double) Math.round(  Double.parseDouble(peso1) * 0.45359 *100 / 100));                         
+                             // Rounded to two decimals of a kilogram. For example, 154 lbs ->
+                             // 69.85286 -> "69.85".
+                             peso1 = String.valueOf( (double) Math.round(  Double.parseDouble(peso1) * 0.45359 *100) / 100);                         
                          }
                      }
                     

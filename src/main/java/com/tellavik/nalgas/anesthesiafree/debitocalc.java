@@ -37,9 +37,16 @@ public class debitocalc extends Activity {
                 }
 
                   else {
-                         float g = Float.parseFloat(mghr.getText().toString());
-                         float h = Float.parseFloat(mg.getText().toString());
-                         float r = Float.parseFloat(ml.getText().toString());
+                         float g, h, r;
+                         // A field that holds no number, such as a lone decimal point, is left
+                         // like an empty one.
+                         try {
+                             g = Float.parseFloat(mghr.getText().toString());
+                             h = Float.parseFloat(mg.getText().toString());
+                             r = Float.parseFloat(ml.getText().toString());
+                         } catch (NumberFormatException e) {
+                             return;
+                         }
 
                        float calc_ml_h;
 

@@ -152,6 +152,12 @@ public class favoritos extends DrawerActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mGoogleApiClient.disconnect();
+        super.onDestroy();
+    }
+
     /**
      * Sends weight, age, spinner text and locale as one DataMap. The "time" field changes on every
      * call, so each put differs from the last even when the other values are unchanged.
@@ -225,7 +231,7 @@ public class favoritos extends DrawerActivity {
         final NumberPicker numberPicker = new NumberPicker(getApplicationContext());
         numberPicker.setMaxValue(110);
         numberPicker.setMinValue(1);
-        setNumberPickerTextColor(numberPicker, R.color.black);
+        setNumberPickerTextColor(numberPicker, getResources().getColor(R.color.black));
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String idade = prefs.getString("idade", "");
         if (idade.equals("")) {
@@ -304,7 +310,7 @@ public class favoritos extends DrawerActivity {
             numberPicker.setMaxValue(110);
             numberPicker.setMinValue(1);
         }
-        setNumberPickerTextColor(numberPicker, R.color.black);
+        setNumberPickerTextColor(numberPicker, getResources().getColor(R.color.black));
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String peso = prefs.getString("peso", "");
         if (peso.equals("")) {

@@ -618,10 +618,10 @@ public class medicacao extends DrawerActivity implements View.OnClickListener {
 
             // This uses show() instead of create(), so the dialog returned is already showing. The
             // message TextView looked up right after only exists in the dialog once it has been
-            // shown; before that the lookup would give null. This dialog has no setView, so txtUrl
-            // is not displayed.
+            // shown; before that the lookup would give null.
             final AlertDialog alertDialog = new AlertDialog.Builder(medicacao.this)
                     .setMessage(getString(R.string.intralipid1))
+                    .setView(txtUrl)
                     .setPositiveButton(R.string.close, null)
                     .setNegativeButton("Calc.", new DialogInterface.OnClickListener() {
                         // The dialog closes on any button press, and the calculator is started
@@ -1304,69 +1304,68 @@ public class medicacao extends DrawerActivity implements View.OnClickListener {
             if (indexLayout != null) {
                 indexLayout.addView(textView);
             }
+        }
 
-            // This is inside the loop over the keys, so each key adds its own entry and then a
-            // full sampled run of labels. indexList.size() is the same on every pass and is never
-            // below 1 here.
-            int i = indexList.size();
-            if (i < 1)
-                return;
+        // One sampled run of labels follows the entries, and only when the layout's height leaves
+        // room for labels.
+        int i = indexList.size();
 
-            int count = i;
+        int count = i;
 
-            int j = 0;
-            if (indexLayout != null) {
-                // Each label is taken to need 20 px, so j is how many fit in the layout's height.
-                // getHeight() returns 0 before the first layout pass, which is the case when this
-                // runs from onCreate. Then j is 0, the halving below drives i to 0, and every key
-                // gets a label.
-                j = (int) Math.floor(indexLayout.getHeight() / 20);
-            }
+        int j = 0;
+        if (indexLayout != null) {
+            // Each label is taken to need 20 px, so j is how many fit in the layout's height.
+            // getHeight() returns 0 before the first layout pass, which is the case when this
+            // runs from onCreate. Then j is 0, the halving below drives i to 0, and no sampled
+            // label is added.
+            j = (int) Math.floor(indexLayout.getHeight() / 20);
+        }
 
-            // Halve the number of entries until they fit the available height
-            while (i > j)
-                i /= 2;
+        // Halve the number of entries until they fit the available height
+        while (i > j)
+            i /= 2;
+        if (i < 1)
+            return;
 
-            // The step is computed in int before widening to double, so fractions are lost. With
-            // 25 keys and j = 10, i goes 25 to 12 to 6 and incr = 25/6 = 4, giving labels at
-            // positions 1, 5, 9, 13, 17, 21 and 25 (7 labels, not 6). With 20 keys and j = 10, i =
-            // 10 and incr = 2, giving positions 1, 3, ..., 19.
-            double incr;
-            // Guards the int division count / i against a zero divisor, which happens whenever j
-            // is 0. A step of 1.0 then shows every key.
-            if (i > 0)
-                incr = count / i;
-            else
-                incr = 1.0;
+        // The step is computed in int before widening to double, so fractions are lost. With
+        // 25 keys and j = 10, i goes 25 to 12 to 6 and incr = 25/6 = 4, giving labels at
+        // positions 1, 5, 9, 13, 17, 21 and 25 (7 labels, not 6). With 20 keys and j = 10, i =
+        // 10 and incr = 2, giving positions 1, 3, ..., 19.
+        double incr;
+        // Guards the int division count / i against a zero divisor, which the return above
+        // already rules out.
+        if (i > 0)
+            incr = count / i;
+        else
+            incr = 1.0;
 
-            // f counts from 1, so f - 1 is the list index. The bound f <= count keeps the last
-            // index at count - 1.
-            for (double f = 1.0; f <= count; f += incr) {
-                String tmpIndex = String.valueOf(indexList.get((int) f - 1));
-                // These sampled labels get no click listener, so only the side_index_item views
-                // added above move the list.
-                TextView tv1 = new TextView(this);
-                tv1.setText(tmpIndex);
-                tv1.setGravity(Gravity.CENTER);
-                tv1.setTextSize(15);
+        // f counts from 1, so f - 1 is the list index. The bound f <= count keeps the last
+        // index at count - 1.
+        for (double f = 1.0; f <= count; f += incr) {
+            String tmpIndex = String.valueOf(indexList.get((int) f - 1));
+            // These sampled labels get no click listener, so only the side_index_item views
+            // added above move the list.
+            TextView tv1 = new TextView(this);
+            tv1.setText(tmpIndex);
+            tv1.setGravity(Gravity.CENTER);
+            tv1.setTextSize(15);
 
-                // Weight 1 makes the sampled labels share the spare length of side_index equally
-                // along its orientation.
-                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.WRAP_CONTENT,
-                        LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+            // Weight 1 makes the sampled labels share the spare length of side_index equally
+            // along its orientation.
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
 
-                tv1.setLayoutParams(param);
-
-                if (indexLayout != null) {
-                    indexLayout.addView(tv1);
-                }
-
-            }
+            tv1.setLayoutParams(param);
 
             if (indexLayout != null) {
-                indexLayout.getHeight();
+                indexLayout.addView(tv1);
             }
+
+        }
+
+        if (indexLayout != null) {
+            indexLayout.getHeight();
         }
     }
     /**

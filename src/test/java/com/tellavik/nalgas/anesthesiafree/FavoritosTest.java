@@ -11,19 +11,25 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.tellavik.nalgas.anesthesiafree.adapters.Product;
+import com.tellavik.nalgas.anesthesiafree.adapters.ProductListAdapter;
 import com.tellavik.nalgas.anesthesiafree.adapters.SharedPreference;
 import com.tellavik.nalgas.anesthesiafree.secondary.checklist;
 import com.tellavik.nalgas.anesthesiafree.util.steroiddexa;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +129,24 @@ public class FavoritosTest {
     }
 
     @Test
+    public void adapterRebindsARecycledRowAndChangesItsListOnce() {
+        prefs.edit().putString("locale", "es").commit();
+        favoritos activity = start();
+        ListView list = list(activity);
+        ProductListAdapter adapter = (ProductListAdapter) list.getAdapter();
+        // Ondansetrón matches no colour rule: a row that showed purpleblack gets the white icon back.
+        int ondansetron = Arrays.asList(activity.getResources().getStringArray(R.array.medscase)).indexOf("Ondansetrón");
+        View recycled = adapter.getView(ondansetron, row(list, 1), list);
+        assertEquals(R.drawable.white, resId((ImageView) recycled.findViewById(R.id.imgbtn_legend)));
+
+        Product extra = new Product("Extra", "");
+        adapter.add(extra);
+        adapter.add(extra);
+        adapter.remove(extra);
+        assertEquals(57, adapter.getCount());
+    }
+
+    @Test
     public void tapShowsTheChildDoseForTheStoredWeight() {
         String dose = tap(list(startWith("5", "20")), 0);
 
@@ -206,6 +230,7 @@ public class FavoritosTest {
     public void pickersAndUnitStoreAgeWeightAndSpinnerSelection() {
         favoritos activity = startWith("30", "70");
         activity.findViewById(R.id.npidade).performClick();
+        assertEquals(Color.BLACK, Views.all(picker(), EditText.class).get(0).getCurrentTextColor());
         pick(5);
         ((Spinner) activity.findViewById(R.id.spinner)).setSelection(1);
         ShadowLooper.idleMainLooper();

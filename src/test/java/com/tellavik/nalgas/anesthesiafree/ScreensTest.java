@@ -78,12 +78,16 @@ public class ScreensTest {
             letters++;
         }
         assertTrue(letters > 5);
+        assertEquals(letters, index.getChildCount());
 
         AlertDialog dialog = tapDrug(screen, list, R.string.dexametason);
         assertEquals(screen.getString(R.string.dexametason1), shadowOf(dialog).getMessage().toString());
         assertEquals(screen.getString(R.string.dexametason5), ((TextView) shadowOf(dialog).getView()).getText().toString());
         clickDialogButton(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertStarted(screen, steroiddexa.class);
+
+        dialog = tapDrug(screen, list, R.string.intralipid);
+        assertEquals(screen.getString(R.string.intralipid5), ((TextView) shadowOf(dialog).getView()).getText().toString());
 
         dialog = tapDrug(screen, list, R.string.nimodipina);
         assertEquals(screen.getString(R.string.nimodipina1), shadowOf(dialog).getMessage().toString());
@@ -188,7 +192,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void debitocalcConvertsMgPerHourToMlPerHourAndKeepsResultOnEmptyField() {
+    public void debitocalcConvertsMgPerHourToMlPerHourAndKeepsResultOnEmptyOrNonNumericField() {
         Activity screen = Robolectric.buildActivity(debitocalc.class).setup().get();
         TextView result = screen.findViewById(R.id.resultmlh);
         ((EditText) screen.findViewById(R.id.mghr)).setText("10");
@@ -200,18 +204,23 @@ public class ScreensTest {
         ((EditText) screen.findViewById(R.id.mg)).setText("");
         screen.findViewById(R.id.buttresml).performClick();
         assertEquals("10.0 ml/h", result.getText().toString());
+
+        ((EditText) screen.findViewById(R.id.mg)).setText(".");
+        screen.findViewById(R.id.buttresml).performClick();
+        assertEquals("10.0 ml/h", result.getText().toString());
     }
 
     @Test
     public void steroidConvertersGiveAllEquivalents() {
         // steroiddexa: spinner position = drug of the typed dose; results dexa, hidro, metil, predni.
-        // Factors dexa 0.75, hidro 20, metil 4, predni 5; converted values go through Math.round.
+        // Factors dexa 0.75, hidro 20, metil 4, predni 5; converted values go through Math.round,
+        // dexa to hundredths of a mg.
         String[] doses = {"4", "100", "40", "50"};
         String[][] expected = {
                 {"4.0 mg", "107.0 mg", "21.0 mg", "27.0 mg"},   // 20*4/0.75=106.7, 4*4/0.75=21.3, 5*4/0.75=26.7
-                {"4.0 mg", "100.0 mg", "20.0 mg", "25.0 mg"},   // 0.75*100/20=3.75, 4*100/20, 5*100/20
-                {"8.0 mg", "200.0 mg", "40.0 mg", "50.0 mg"},   // 0.75*40/4=7.5, 20*40/4, 5*40/4
-                {"8.0 mg", "200.0 mg", "40.0 mg", "50.0 mg"}};  // 0.75*50/5=7.5, 20*50/5, 4*50/5
+                {"3.75 mg", "100.0 mg", "20.0 mg", "25.0 mg"},  // 0.75*100/20, 4*100/20, 5*100/20
+                {"7.5 mg", "200.0 mg", "40.0 mg", "50.0 mg"},   // 0.75*40/4, 20*40/4, 5*40/4
+                {"7.5 mg", "200.0 mg", "40.0 mg", "50.0 mg"}};  // 0.75*50/5, 20*50/5, 4*50/5
         for (int position = 1; position <= 4; position++) {
             Activity screen = Robolectric.buildActivity(steroiddexa.class).setup().get();
             ((Spinner) screen.findViewById(R.id.spinnerconv)).setSelection(position);
@@ -224,32 +233,39 @@ public class ScreensTest {
 
         // steroidhidro: hidro1 shows dexa, metil1 metil, predni1 predni
         Activity hidro = Robolectric.buildActivity(steroidhidro.class).setup().get();
-        ((EditText) hidro.findViewById(R.id.mghr)).setText("100");
+        ((EditText) hidro.findViewById(R.id.mghr)).setText("10");
         hidro.findViewById(R.id.buttcalc).performClick();
-        assertEquals(Arrays.asList("4.0 mg", "20.0 mg", "25.0 mg"), results(hidro, R.id.hidro1, R.id.metil1, R.id.predni1));
-        // an empty dose keeps the previous results
-        ((EditText) hidro.findViewById(R.id.mghr)).setText("");
-        hidro.findViewById(R.id.buttcalc).performClick();
-        assertEquals(Arrays.asList("4.0 mg", "20.0 mg", "25.0 mg"), results(hidro, R.id.hidro1, R.id.metil1, R.id.predni1));
+        assertEquals(Arrays.asList("0.38 mg", "2.0 mg", "3.0 mg"), results(hidro, R.id.hidro1, R.id.metil1, R.id.predni1));
+        // an empty or non-numeric dose keeps the previous results
+        for (String dose : new String[] {"", "."}) {
+            ((EditText) hidro.findViewById(R.id.mghr)).setText(dose);
+            hidro.findViewById(R.id.buttcalc).performClick();
+            assertEquals(Arrays.asList("0.38 mg", "2.0 mg", "3.0 mg"), results(hidro, R.id.hidro1, R.id.metil1, R.id.predni1));
+        }
 
         // steroidmetil: hidro1 shows dexa, metil1 hidro, predni1 predni
         Activity metil = Robolectric.buildActivity(steroidmetil.class).setup().get();
         ((EditText) metil.findViewById(R.id.mghr)).setText("40");
         metil.findViewById(R.id.buttcalc).performClick();
-        assertEquals(Arrays.asList("8.0 mg", "200.0 mg", "50.0 mg"), results(metil, R.id.hidro1, R.id.metil1, R.id.predni1));
+        assertEquals(Arrays.asList("7.5 mg", "200.0 mg", "50.0 mg"), results(metil, R.id.hidro1, R.id.metil1, R.id.predni1));
+        ((EditText) metil.findViewById(R.id.mghr)).setText(".");
+        metil.findViewById(R.id.buttcalc).performClick();
+        assertEquals(Arrays.asList("7.5 mg", "200.0 mg", "50.0 mg"), results(metil, R.id.hidro1, R.id.metil1, R.id.predni1));
     }
 
     @Test
-    public void steroiddexaClearsItsResultsOnAnEmptyDose() {
+    public void steroiddexaClearsItsResultsOnAnEmptyOrNonNumericDose() {
         // steroiddexa clears its four results
         Activity dexa = Robolectric.buildActivity(steroiddexa.class).setup().get();
         ((Spinner) dexa.findViewById(R.id.spinnerconv)).setSelection(1);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        ((EditText) dexa.findViewById(R.id.dose)).setText("4");
-        dexa.findViewById(R.id.buttcalc).performClick();
-        ((EditText) dexa.findViewById(R.id.dose)).setText("");
-        dexa.findViewById(R.id.buttcalc).performClick();
-        assertEquals(Arrays.asList("", "", "", ""), results(dexa, R.id.dexa, R.id.hidro1, R.id.metil1, R.id.predni1));
+        for (String dose : new String[] {"", "."}) {
+            ((EditText) dexa.findViewById(R.id.dose)).setText("4");
+            dexa.findViewById(R.id.buttcalc).performClick();
+            ((EditText) dexa.findViewById(R.id.dose)).setText(dose);
+            dexa.findViewById(R.id.buttcalc).performClick();
+            assertEquals(Arrays.asList("", "", "", ""), results(dexa, R.id.dexa, R.id.hidro1, R.id.metil1, R.id.predni1));
+        }
     }
 
     @Test
@@ -265,10 +281,11 @@ public class ScreensTest {
         list.performItemClick(null, 2, 2);
         assertEquals(alfentanil70kg, latestDialogMessage());
 
-        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(1); // lbs: 154 lbs -> 70 kg
-        peso.setText("154");
+        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(1); // lbs: 100 lbs -> 45.36 kg
+        peso.setText("100");
         list.performItemClick(null, 2, 2);
-        assertEquals(alfentanil70kg, latestDialogMessage());
+        assertEquals("0.2268mg  a  0.4536mg\n\nDiminuição da resposta cardiovascular à intubação - 0.4536mg  a  0.9072mg",
+                latestDialogMessage());
 
         shadowOf(screen).clickMenuItem(1);
         assertStarted(screen, Legenda.class);
@@ -281,12 +298,12 @@ public class ScreensTest {
     }
 
     @Test
-    public void casocliEmptyWeightOrAgeRestoresDefaultsWithoutDialog() {
+    public void casocliEmptyOrNonNumericWeightOrEmptyAgeRestoresDefaultsWithoutDialog() {
         Activity screen = Robolectric.buildActivity(casocli.class).setup().get();
         ListView list = screen.findViewById(R.id.mylist);
         EditText peso = screen.findViewById(R.id.peso);
         EditText idade = screen.findViewById(R.id.idade);
-        String[][] inputs = {{"", "45"}, {"80", ""}};
+        String[][] inputs = {{"", "45"}, {"80", ""}, {".", "45"}};
         for (String[] input : inputs) {
             peso.setText(input[0]);
             idade.setText(input[1]);

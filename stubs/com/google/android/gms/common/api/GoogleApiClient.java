@@ -30,6 +30,10 @@ public class GoogleApiClient {
         }
     }
 
+    // Nothing is held open in this process, so there is nothing to release.
+    public void disconnect() {
+    }
+
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 

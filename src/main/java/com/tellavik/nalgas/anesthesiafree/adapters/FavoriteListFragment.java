@@ -947,11 +947,9 @@ public class FavoriteListFragment extends Fragment {
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.paracetamol))) {
                             // This branch parses Weight, not Age, and splits at 50: weights 0 to
-                            // 50 get the per-weight text, 51 to 999 the fixed text.
-                            // Integer.parseInt needs whole-number text here. That always holds
-                            // after the lbs conversion, but a kg value typed with decimals throws
-                            // NumberFormatException.
-                            int idade = Integer.parseInt(String.valueOf(Weight));
+                            // 50 get the per-weight text, above 50 to 999 the fixed text. A kg
+                            // value with decimals is compared as it is.
+                            double idade = Double.parseDouble(String.valueOf(Weight));
                             if (idade >=0 && idade <=50) {
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
                                                 (Double.parseDouble(Weight)*15)+activity.getString(R.string.paracetamol4kid))

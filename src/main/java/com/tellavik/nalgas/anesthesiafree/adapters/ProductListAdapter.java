@@ -92,7 +92,9 @@ public class ProductListAdapter extends ArrayAdapter<Product> {
 		// a name appears in two lists the later block wins. Some first entries compare
 		// case-sensitively with equals, while the rest ignore case. startsWith entries also match
 		// longer names sharing the prefix, so Alfentanil already covers Alfentanilo. The product
-		// name must be non-null or this first comparison throws.
+		// name must be non-null or this first comparison throws. A name that matches no list keeps
+		// the layout's white icon, also on a recycled row.
+		holder.medsleg.setImageResource(R.drawable.white);
 		if (product.getName().equals("Atropina")
                 || product.getName().equalsIgnoreCase("Glicopirrolato")
 				|| product.getName().equalsIgnoreCase("Escopolamina")) {
@@ -401,7 +403,7 @@ public class ProductListAdapter extends ArrayAdapter<Product> {
 
 	@Override
 	public void add(Product object) {
-		super.add(object);
+		// The base adapter holds this same list, so the product is added once, here.
 		products.add(object);
 		// Tells the list its data changed so visible rows are bound again through getView.
 		this.notifyDataSetChanged();
@@ -409,7 +411,6 @@ public class ProductListAdapter extends ArrayAdapter<Product> {
 
 	@Override
 	public void remove(Product object) {
-		super.remove(object);
 		products.remove(object);
 		// Tells the list its data changed so visible rows are bound again through getView.
 		this.notifyDataSetChanged();

@@ -2,7 +2,6 @@ package com.tellavik.nalgas.anesthesiafree.util;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -55,9 +54,9 @@ public class steroiddexa extends Activity  {
 					Button vbutt = findViewById(R.id.buttcalc);
 					vbutt.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-							// Empty input clears all four results so no stale figures stay on
-							// screen.
-							if (TextUtils.isEmpty(dose.getText().toString())) {
+							// Empty or non-numeric input, such as a lone decimal point, clears
+							// all four results so no stale figures stay on screen.
+							if (noDose()) {
 								dexa1.setText("");
 								hidro1.setText("");
 								metil1.setText("");
@@ -95,7 +94,7 @@ public class steroiddexa extends Activity  {
 					Button vbutt = findViewById(R.id.buttcalc);
 					vbutt.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-							if (TextUtils.isEmpty(dose.getText().toString())) {
+							if (noDose()) {
 								dexa1.setText("");
 								hidro1.setText("");
 								metil1.setText("");
@@ -111,7 +110,7 @@ public class steroiddexa extends Activity  {
 							switch (v.getId()) {
 								case R.id.buttcalc:
 									// Calcular
-									dex = Math.round(0.75*hidro/20);
+									dex = Math.round(0.75*hidro/20*100)/100f;
 									metilx = (Math.round(4*hidro/20));
 									predx = (Math.round(5*hidro/20));
 									break;
@@ -129,7 +128,7 @@ public class steroiddexa extends Activity  {
 					Button vbutt = findViewById(R.id.buttcalc);
 					vbutt.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-							if (TextUtils.isEmpty(dose.getText().toString())) {
+							if (noDose()) {
 								dexa1.setText("");
 								hidro1.setText("");
 								metil1.setText("");
@@ -145,7 +144,7 @@ public class steroiddexa extends Activity  {
 							switch (v.getId()) {
 								case R.id.buttcalc:
 									// Calcular
-                                    dex = Math.round(0.75*metil/4);
+                                    dex = Math.round(0.75*metil/4*100)/100f;
                                     hidrox = Math.round(20*metil/4);
                                     predx = (Math.round(5*metil/4));
 									break;
@@ -163,7 +162,7 @@ public class steroiddexa extends Activity  {
 					Button vbutt = findViewById(R.id.buttcalc);
 					vbutt.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-							if (TextUtils.isEmpty(dose.getText().toString())) {
+							if (noDose()) {
 								dexa1.setText("");
 								hidro1.setText("");
 								metil1.setText("");
@@ -179,7 +178,7 @@ public class steroiddexa extends Activity  {
 							switch (v.getId()) {
 								case R.id.buttcalc:
 									// Calcular
-                                    dex =  Math.round(0.75*predni/5);
+                                    dex =  Math.round(0.75*predni/5*100)/100f;
                                     hidrox =  Math.round(20*predni/5);
                                     metilx =  Math.round(4*predni/5);
 									break;
@@ -202,4 +201,16 @@ public class steroiddexa extends Activity  {
 		});
 
     }
+
+	/**
+	 * True when the typed dose is empty or no number, such as a lone decimal point.
+	 */
+	private boolean noDose() {
+		try {
+			Float.parseFloat(dose.getText().toString());
+			return false;
+		} catch (NumberFormatException e) {
+			return true;
+		}
+	}
 }

@@ -40,7 +40,13 @@ public class steroidhidro extends Activity  {
 					return;
 				}
 
-			float hidro = Float.parseFloat(mghr.getText().toString());
+			float hidro;
+			// Text that is no number, such as a lone decimal point, is left like an empty input.
+			try {
+				hidro = Float.parseFloat(mghr.getText().toString());
+			} catch (NumberFormatException e) {
+				return;
+			}
 			float dex = 0;
 			float metil = 0;
 			float predx = 0;
@@ -48,7 +54,7 @@ public class steroidhidro extends Activity  {
 			switch (v.getId() ) {
 			case R.id.buttcalc:
 				// Calcular
-		                dex = Math.round(0.75*hidro/20);
+		                dex = Math.round(0.75*hidro/20*100)/100f;
 						metil = (Math.round(4*hidro/20));
                         predx = (Math.round(5*hidro/20));
 				break;

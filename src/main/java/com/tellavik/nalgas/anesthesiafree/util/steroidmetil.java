@@ -40,7 +40,13 @@ public class steroidmetil extends Activity  {
 					return;
 				}
 
-			float metil = Float.parseFloat(mghr.getText().toString());
+			float metil;
+			// Text that is no number, such as a lone decimal point, is left like an empty input.
+			try {
+				metil = Float.parseFloat(mghr.getText().toString());
+			} catch (NumberFormatException e) {
+				return;
+			}
 			float dex = 0;
 			float hidro = 0;
 			float predx = 0;
@@ -48,7 +54,7 @@ public class steroidmetil extends Activity  {
 			switch (v.getId() ) {
 			case R.id.buttcalc:
 				// Calcular
-		                dex = Math.round(0.75*metil/4);
+		                dex = Math.round(0.75*metil/4*100)/100f;
                         hidro = Math.round(20*metil/4);
                         predx = (Math.round(5*metil/4));
 				break;
