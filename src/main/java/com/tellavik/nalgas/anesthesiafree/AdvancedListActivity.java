@@ -40,7 +40,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
         // The name is looked up in medications, the same array the adapter lists. The blocks below
         // match it against localized string resources.
-        String str = String.valueOf(medications[item.getPosition()]);
+        String str = medications[item.getPosition()];
 
         // Every branch below parses the stored weight and age as numbers, and an empty string
         // fails to parse. On a fresh install, the defaults written in onCreate supply "70" and
@@ -60,7 +60,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
         // Each drug has its own independent if rather than an else-if chain. A name equal to none
         // of the resources shows no dialog at all, and every tap is compared against every block.
         if ((str.equals(getString(R.string.adenosina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             // Ages 0–15 get the paediatric weight-based text, and 16–999 get the adult text. An
             // age below 0 or above 999 matches neither branch, so no dialog appears.
             if ((iIdade >= 0) && (iIdade <= 15)) {
@@ -87,7 +87,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.adrenalina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             // The adrenalina bands are 0–6, 7–12 and 13–999. The first two use the same
             // weight-based doses and differ only in the leading text.
             if ((iIdade >= 0) && (iIdade <= 6)) {
@@ -118,7 +118,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.alfentanil)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -152,7 +152,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
         }
 
         if ((str.equals(getString(R.string.amiodarona)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -173,7 +173,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.atropina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -226,7 +226,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
         }
 
         if ((str.equals(getString(R.string.dexametason)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -248,7 +248,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.diazepam)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -269,7 +269,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.dobutamina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -290,7 +290,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.dopamina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -311,7 +311,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
             if ((str.equals(getString(R.string.droperidol)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -342,7 +342,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.efedrina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -362,7 +362,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.escopolamina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -406,7 +406,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.fenilefrina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -439,7 +439,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.fentanil)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -464,7 +464,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.fentolamina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -485,7 +485,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.flumazenil)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -507,7 +507,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.furosemida)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -527,7 +527,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.glicopirrolato)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -547,7 +547,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.heparina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -572,7 +572,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.hidrocortisona)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -613,7 +613,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
         }
 
         if ((str.equals(getString(R.string.labetalol)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -646,7 +646,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
         }
 
         if ((str.equals(getString(R.string.magnesio)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -676,7 +676,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
         }
 
         if ((str.equals(getString(R.string.metoclopramida)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -695,7 +695,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.midazolam)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -716,7 +716,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.morfina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -740,7 +740,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
         }
 
         if ((str.equals(getString(R.string.naloxona)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -762,7 +762,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
         }
 
         if ((str.equals(getString(R.string.neostigmina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -809,7 +809,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.noradrenalina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             // For noradrenalina, the weight-based text covers ages 0–12, and the fixed text covers
             // 13–999.
             if ((iIdade >= 0) && (iIdade <= 12)) {
@@ -831,7 +831,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.ocitocina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             TextView text;
             // The ocitocina cut-off is age 10, not 15. Ages 0–10 take the first branch and 11–999
             // the second.
@@ -853,7 +853,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.ondansetrom)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -875,7 +875,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
         if ((str.equals(getString(R.string.paracetamol)))) {
             // Parsed as a double, so a weight saved in kilograms with decimals, such as "70.5",
             // is compared as it is.
-            double iIdade = Double.parseDouble(String.valueOf(sPeso));
+            double iIdade = Double.parseDouble(sPeso);
             // The paracetamol boundary is 50 kg. Up to 50 kg, the weight × 15 text is shown: for
             // example, 20 kg gives 300.0.
             if ((iIdade >= 0) && (iIdade <= 50)) {
@@ -896,7 +896,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.petidina)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -917,7 +917,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.propofol)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -953,7 +953,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.remifentanil)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -1006,7 +1006,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.sugamadex)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             // For sugamadex, the split is at 17 rather than 15: ages 0–17 get the single 2 mg/kg
             // line.
             if ((iIdade >= 0) && (iIdade <= 17)) {
@@ -1030,7 +1030,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.suxametonio)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -1050,7 +1050,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.tiopental)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             // Thiopental has three bands: ages 0–1, 2–15 and 16–999. The two younger bands reuse
             // the rocuronio and neostigmina label strings.
             if ((iIdade >= 0) && (iIdade <= 1)) {
@@ -1093,7 +1093,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.vecuronio)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             // For vecuronio, the younger band ends at age 12.
             if ((iIdade >= 0) && (iIdade <= 12)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
@@ -1122,7 +1122,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
 
 
         if ((str.equals(getString(R.string.verapamil)))) {
-            int iIdade = Integer.parseInt(String.valueOf(sIdade));
+            int iIdade = Integer.parseInt(sIdade);
             if ((iIdade >= 0) && (iIdade <= 15)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
@@ -1233,7 +1233,7 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
             CircledImageView c = (CircledImageView) view.findViewById(R.id.image);
 
 
-            String str = String.valueOf(medications[holder.getPosition()]);
+            String str = medications[holder.getPosition()];
 
             // The colour checks are independent ifs, so the last one that matches sets the image.
             // "Escopolamina" matches green here and then salmon below, ending salmon.

@@ -155,7 +155,7 @@ public class antibiot extends DrawerActivity {
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 
                 // captura o nome de cada child tab clicada
-                String clickedChild = String.valueOf(listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition));
+                String clickedChild = listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition);
 
                 // verifica que child tab foi clicado e gera um alertdialog de acordo com cada child tab
                 if (clickedChild.contentEquals(getString(R.string.cir1))) {

@@ -33,8 +33,8 @@ public class details extends Activity {
 
         // Every later block reads these ints. Age and weight outside the 0 to 999 brackets leave
         // the layout's own text in place.
-        int idadestr = Integer.parseInt(String.valueOf(idade));
-        int pesostr = Integer.parseInt(String.valueOf(peso));
+        int idadestr = Integer.parseInt(idade);
+        int pesostr = Integer.parseInt(peso);
 
         //sevoflurano
         Double aa = Double.parseDouble(idade) - 40;

@@ -124,9 +124,9 @@ public class favoritos extends DrawerActivity {
             // The buttons take the stored values only when peso was already set; on a first run
             // they keep the layout's text.
             Button btnidade = (Button) findViewById(R.id.npidade);
-            btnidade.setText(String.valueOf(idade));
+            btnidade.setText(idade);
             Button btnpeso = (Button) findViewById(R.id.nppeso);
-            btnpeso.setText(String.valueOf(peso));
+            btnpeso.setText(peso);
         }
         // The callbacks are empty, and syncConfiguration puts data whether or not the client has
         // finished connecting.

@@ -29,20 +29,19 @@ public class language extends Activity {
         spinnerctrl.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                int val = (int) position;
                 // Position 0 changes nothing, so the selection the spinner fires on first layout
                 // does not switch the locale.
-                if (val == 1){
+                if (position == 1){
                     Toast.makeText(parentView.getContext(),"Selecionou Português", Toast.LENGTH_SHORT).show();
 
                     setLocale("pt");
                 }
 
-                else if (val == 2){
+                else if (position == 2){
                     Toast.makeText(parentView.getContext(), "You have selected English", Toast.LENGTH_SHORT).show();
                     setLocale("en");
 
-                } else if (val == 3){
+                } else if (position == 3){
                     Toast.makeText(parentView.getContext(), "Español seleccionado", Toast.LENGTH_SHORT).show();
                     setLocale("es");
                 }

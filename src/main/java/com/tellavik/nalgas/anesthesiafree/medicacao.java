@@ -1342,7 +1342,7 @@ public class medicacao extends DrawerActivity implements View.OnClickListener {
         // f counts from 1, so f - 1 is the list index. The bound f <= count keeps the last
         // index at count - 1.
         for (double f = 1.0; f <= count; f += incr) {
-            String tmpIndex = String.valueOf(indexList.get((int) f - 1));
+            String tmpIndex = indexList.get((int) f - 1);
             // These sampled labels get no click listener, so only the side_index_item views
             // added above move the list.
             TextView tv1 = new TextView(this);

@@ -126,7 +126,7 @@ public class FavoriteListFragment extends Fragment {
                             // input. Ages 0 to 15 take the weight-based branch and 16 to 999 the
                             // fixed text. Any other value matches neither branch, and no dialog
                             // appears.
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // Math.ceil(x * 100) / 100 rounds up to hundredths, so 1.234
                                 // becomes 1.24. For 20 kg this shows 1.0, 1.0 and 6.0mg. Values
@@ -151,7 +151,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                         else if (obj_itemDetails.getName().equals(getString(R.string.adrenalina))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             // Adrenaline uses three age bands: 0 to 6, 7 to 12, and 13 to 999.
                             if (idade >=0 && idade <=6) {
                                 // In these concatenations * and / bind before +, so each weight
@@ -182,7 +182,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                         else if (obj_itemDetails.getName().equals(getString(R.string.alfentanil))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 0.3, 1.0, 0.6 (20*5/10000*60) and 1.2mg/h
                                 // (20/1000*60).
@@ -223,7 +223,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                         else if (obj_itemDetails.getName().equals(getString(R.string.amiodarona))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
 
                             if (idade >=0 && idade <=15) {
                                 // Only the first term is unrounded. The two ceil calls round up to
@@ -255,7 +255,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                         else if (obj_itemDetails.getName().equals(getString(R.string.atropina))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 0.2 and 0.4, each printed twice between the text
                                 // resources.
@@ -302,7 +302,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                         else if (obj_itemDetails.getName().equals(getString(R.string.dexametason))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 3.0, 2.0, 5.0 and 3.0. The "Calc. Equiv." button
                                 // opens steroiddexa with no extras.
@@ -332,7 +332,7 @@ public class FavoriteListFragment extends Fragment {
 
                             }
                         } else if (obj_itemDetails.getName().equals(getString(R.string.diazepam))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 4.0, 6.0 and 10.0mg, each rounded up to hundredths.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -349,7 +349,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.dobutamina))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // Child and adult share the lower rate. The upper rate uses 20 for
                                 // children and 10 for adults. For 20 kg: 3.0 and 24.0mg/h.
@@ -379,7 +379,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                         else if (obj_itemDetails.getName().equals(getString(R.string.dopamina))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 2.4 and 24.0mg/h; the adult branch uses 10 instead of
                                 // 20 for the upper rate.
@@ -409,7 +409,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.droperidol))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 0.5 and 1.5mg.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -438,7 +438,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.efedrina))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // Reuses the fentanil4a text between the two values. For 20 kg:
                                 // 2.0 and 6.0mg.
@@ -456,7 +456,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.escopolamina))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 0.2mg.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -499,7 +499,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.fenilefrina))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 0.04, 0.2, 1.2 and 6.0mg/h.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -534,7 +534,7 @@ public class FavoriteListFragment extends Fragment {
                                 drug.setTextSize(15);
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.fentanil))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 0.02, 0.1, 0.5, 0.04 and 0.08mg/h.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -557,7 +557,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.fentolamina))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 2.0, 6.0 and 60.0mg/h.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -573,7 +573,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.flumazenil))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 0.1, 0.8, 0.04 and 0.2mg/h.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -589,7 +589,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.furosemida))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 10.0 and 30.0.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -605,7 +605,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.glicopirrolato))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // Reuses the furosemida4k1 text between the values. For 20 kg:
                                 // 0.08 and 0.2mg.
@@ -622,7 +622,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.heparina))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 1000.0, 1500.0, 200.0, 300.0, 4000.0, 300.0 and
                                 // 600.0, in text order.
@@ -639,7 +639,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.hidrocortisona))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // The inner parentheses build a string, since a text resource sits
                                 // between the two numbers. For 20 kg: 80.0, 40.0 and 80.0.
@@ -691,7 +691,7 @@ public class FavoriteListFragment extends Fragment {
                                 drug.setTextSize(15);
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.labetalol))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // Reuses the esmolol4e text. For 20 kg: 4.0, 20.0, 20.0 and
                                 // 60.0mg/h.
@@ -725,7 +725,7 @@ public class FavoriteListFragment extends Fragment {
                                 drug.setTextSize(15);
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.magnesio))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 4.0, rounded up to hundredths.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -766,7 +766,7 @@ public class FavoriteListFragment extends Fragment {
 
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.metoclopramida))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 3.0, rounded up to hundredths.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -782,7 +782,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.midazolam))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // Reuses the neostigmina4a text. For 20 kg: 2.0, 4.0 and 10.0.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -798,7 +798,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.morfina))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 4.0, 8.0, 2.0, 4.0, then 0.2 and 0.8.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -825,7 +825,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.naloxona))) {
-                                int idade = Integer.parseInt(String.valueOf(Age));
+                                int idade = Integer.parseInt(Age);
                                 if (idade >=0 && idade <=15) {
                                     // For 20 kg: 0.1, 0.2, 0.1, 0.4 and 0.01mg.
                                     TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -843,7 +843,7 @@ public class FavoriteListFragment extends Fragment {
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.neostigmina))) {
 
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 1.0, 0.4 and 0.2mg.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -888,7 +888,7 @@ public class FavoriteListFragment extends Fragment {
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.noradrenalina))) {
 
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             // Here the bands split at 12 rather than 15. For 20 kg: 0.12 and
                             // 1.2mg/h.
                             if (idade >=0 && idade <=12) {
@@ -915,7 +915,7 @@ public class FavoriteListFragment extends Fragment {
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.ocitocina))) {
                             // Bands split at 10: ages 0 to 10 and 11 to 999.
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=10) {
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
                                                 "Lol")
@@ -931,7 +931,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.ondansetrom))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
                                                 activity.getString(R.string.ondansetrom4k1)+(Double.parseDouble(Weight)*100)/1000+activity.getString(R.string.ondansetrom4k2))
@@ -949,7 +949,7 @@ public class FavoriteListFragment extends Fragment {
                             // This branch parses Weight, not Age, and splits at 50: weights 0 to
                             // 50 get the per-weight text, above 50 to 999 the fixed text. A kg
                             // value with decimals is compared as it is.
-                            double idade = Double.parseDouble(String.valueOf(Weight));
+                            double idade = Double.parseDouble(Weight);
                             if (idade >=0 && idade <=50) {
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
                                                 (Double.parseDouble(Weight)*15)+activity.getString(R.string.paracetamol4kid))
@@ -965,7 +965,7 @@ public class FavoriteListFragment extends Fragment {
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.petidina))) {
 
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 10.0, 20.0 and 100.0.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -981,7 +981,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.propofol))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 40.0, 100.0, 80.0 and 300.0, followed by the extra
                                 // propofol4k1 text that adults do not get.
@@ -1016,7 +1016,7 @@ public class FavoriteListFragment extends Fragment {
                                 drug.setTextSize(15);
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.remifentanil))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 0.12 and 0.48mg/h.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -1063,7 +1063,7 @@ public class FavoriteListFragment extends Fragment {
                                 drug.setTextSize(15);
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.sugamadex))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             // Bands split at 17: ages 0 to 17 and 18 to 999. For 20 kg: 40.0mg.
                             if (idade >=0 && idade <=17) {
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(activity.getString(R.string.sugamadex4k1)+(Double.parseDouble(Weight)*2)+"mg")
@@ -1080,7 +1080,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.suxametonio))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 20.0 and 40.0mg.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -1108,7 +1108,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.tiopental))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             // Three bands: ages 0 to 1, 2 to 15, and 16 to 999. The first two
                             // reuse the rocuronio4a and neostigmina4a texts. For 8 kg: 16.0 and
                             // 32.0mg.
@@ -1142,7 +1142,7 @@ public class FavoriteListFragment extends Fragment {
                                 drug.setTextSize(15);
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.vecuronio))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             // Bands split at 12. For 20 kg: 0.2, 1.0, 0.4 and 0.6.
                             if (idade >=0 && idade <=12) {
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
@@ -1172,7 +1172,7 @@ public class FavoriteListFragment extends Fragment {
                             }
                         }
                             else if (obj_itemDetails.getName().equals(getString(R.string.verapamil))) {
-                            int idade = Integer.parseInt(String.valueOf(Age));
+                            int idade = Integer.parseInt(Age);
                             if (idade >=0 && idade <=15) {
                                 // For 20 kg: 2.0 and 6.0, each rounded up to hundredths.
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(Math.ceil((Double.parseDouble(Weight)*0.1)*100)/100+activity.getString(R.string.neostigmina4a)+Math.ceil((Double.parseDouble(Weight)*0.3)*100)/100+activity.getString(R.string.verapamil4k1))

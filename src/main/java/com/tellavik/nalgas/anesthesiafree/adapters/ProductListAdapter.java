@@ -85,7 +85,6 @@ public class ProductListAdapter extends ArrayAdapter<Product> {
 
 		Product product = getItem(position);
 		holder.productNameTxt.setText(product.getName());
-		holder.productNameTxt.setText(product.getName());
 
 		holder.productDescTxt.setText(product.getDescription());
 		// The legend colour comes from matching the name. Every block below runs in turn, so when
