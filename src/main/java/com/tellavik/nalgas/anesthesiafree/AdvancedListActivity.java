@@ -875,17 +875,17 @@ public class AdvancedListActivity extends Activity implements WearableListView.C
         if ((str.equals(getString(R.string.paracetamol)))) {
             // Parsed as a double, so a weight saved in kilograms with decimals, such as "70.5",
             // is compared as it is.
-            double iIdade = Double.parseDouble(sPeso);
+            double dPeso = Double.parseDouble(sPeso);
             // The paracetamol boundary is 50 kg. Up to 50 kg, the weight × 15 text is shown: for
             // example, 20 kg gives 300.0.
-            if ((iIdade >= 0) && (iIdade <= 50)) {
+            if ((dPeso >= 0) && (dPeso <= 50)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
                                 (Double.parseDouble(sPeso) * 15.0) + getString(R.string.paracetamol4kid)).show().
                         findViewById(android.R.id.message);
                 text.setTextSize(15);
             }
-            if ((iIdade > 50) && (iIdade <= 999)) {
+            if ((dPeso > 50) && (dPeso <= 999)) {
                 TextView text = (TextView) new AlertDialog.Builder(this).
                         setMessage(
                                 (getString(R.string.paracetamol4))).show().

@@ -21,9 +21,9 @@ public class WearMessageListenerService extends WearableListenerService {
 
             // A missing URI gives a null path, which never matches below, so that event is
             // skipped.
-            String URIpath = uri!=null ? uri.getPath() : null;
+            String uriPath = uri!=null ? uri.getPath() : null;
 
-                if("/CONFIG".equals(URIpath)) {
+                if("/CONFIG".equals(uriPath)) {
 
                     String peso, spinner, idade, lang;
                     DataMap dataMap = DataMapItem.fromDataItem(dataEvent.getDataItem()).getDataMap();

@@ -32,10 +32,10 @@ public class casocli extends Activity{
     Spinner spinner;
     
     /**
-     * Both menu methods use these IDs; they must stay distinct. The item with MENU_QUIT_ID is
+     * Both menu methods use these IDs; they must stay distinct. The item with MENU_LEGENDA_ID is
      * labelled "Legenda" and opens the Legenda screen.
      */
-    final int MENU_QUIT_ID = 1;
+    final int MENU_LEGENDA_ID = 1;
     
     final int MENU_RESET_ID = 2;
  
@@ -58,15 +58,15 @@ public class casocli extends Activity{
 
         // The field text is read here, before the defaults below are written, so these strings
         // hold whatever the layout put in the fields.
-        String test = peso.getText().toString();
-        String test1 = idade.getText().toString();
+        String pesoText = peso.getText().toString();
+        String idadeText = idade.getText().toString();
         // Default age 30 and weight 70 give the dialogs a usable weight before the user types
         // anything.
         idade.setText("30");
         peso.setText("70");
         // The adapter and the click listener are installed only when both strings are non-null.
         // Otherwise onCreate returns with an empty, unclickable list.
-        if (test== null ||test1==null) {
+        if (pesoText== null ||idadeText==null) {
             return;
            
 
@@ -520,7 +520,7 @@ public class casocli extends Activity{
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Items are added in this order, and each ID must match a case in onOptionsItemSelected.
-        menu.add(0, MENU_QUIT_ID, 0, "Legenda");
+        menu.add(0, MENU_LEGENDA_ID, 0, "Legenda");
         menu.add(0, MENU_RESET_ID, 0, "Reset");
       
         return super.onCreateOptionsMenu(menu);
@@ -534,7 +534,7 @@ public class casocli extends Activity{
        
             // Unknown IDs fall through to the superclass.
             switch (item.getItemId()) {
-            case MENU_QUIT_ID:       
+            case MENU_LEGENDA_ID:       
 
                 Intent myIntent = new Intent(casocli.this, Legenda.class);
                 this.startActivity(myIntent);

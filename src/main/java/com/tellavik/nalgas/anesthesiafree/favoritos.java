@@ -374,13 +374,13 @@ public class favoritos extends DrawerActivity {
      * Records which fragment is current so that onCreate can re-bind it by tag.
      */
     @Override
-    protected void onSaveInstanceState(Bundle oiState) {
+    protected void onSaveInstanceState(Bundle outState) {
         if (this.contentFragment instanceof FavoriteListFragment) {
-            oiState.putString("content", "favorite_list");
+            outState.putString("content", "favorite_list");
         } else {
-            oiState.putString("content", "product_list");
+            outState.putString("content", "product_list");
         }
-        super.onSaveInstanceState(oiState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override

@@ -949,15 +949,15 @@ public class FavoriteListFragment extends Fragment {
                             // This branch parses Weight, not Age, and splits at 50: weights 0 to
                             // 50 get the per-weight text, above 50 to 999 the fixed text. A kg
                             // value with decimals is compared as it is.
-                            double idade = Double.parseDouble(Weight);
-                            if (idade >=0 && idade <=50) {
+                            double peso = Double.parseDouble(Weight);
+                            if (peso >=0 && peso <=50) {
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(
                                                 (Double.parseDouble(Weight)*15)+activity.getString(R.string.paracetamol4kid))
                                         .setPositiveButton(R.string.close, null).show().findViewById(android.R.id.message);
                                 drug.setTextSize(15);
                             }
 
-                            if (idade >50 && idade <=999) {
+                            if (peso >50 && peso <=999) {
                                 TextView drug = (TextView) new AlertDialog.Builder(getActivity()).setMessage(activity.getString(R.string.paracetamol4))
                                         .setPositiveButton(R.string.close, null).show().findViewById(android.R.id.message);
                                 drug.setTextSize(15);

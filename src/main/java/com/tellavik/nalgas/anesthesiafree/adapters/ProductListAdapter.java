@@ -65,9 +65,9 @@ public class ProductListAdapter extends ArrayAdapter<Product> {
 		// A null convertView means there is no row to recycle, so a new one is inflated and its
 		// holder attached. Otherwise the holder saved on the earlier inflation is reused.
 		if (convertView == null) {
-			LayoutInflater vi2 = (LayoutInflater) context
+			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			vi = vi2.inflate(R.layout.product_list_item, null);
+			vi = inflater.inflate(R.layout.product_list_item, null);
 			holder = new ViewHolder();
 
 			holder.productNameTxt = (TextView) vi
