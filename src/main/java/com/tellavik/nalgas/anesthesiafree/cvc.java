@@ -19,11 +19,11 @@ public class cvc extends DrawerActivity {
         //Loads the layout inside the view for activity_cvc
         //Declares the FrameLayout with the activity_frame reference to the layout xml
         //Then inflates the main layout
-        FrameLayout cvc = (FrameLayout) findViewById(R.id.activity_frame);
+        FrameLayout contentFrame = (FrameLayout) findViewById(R.id.activity_frame);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                           // Inflated with a null root and attachToRoot false, so only this addView
                           // puts the layout into the frame.
-                          cvc.addView(inflater.inflate(R.layout.activity_cvc, null, false));
+                          contentFrame.addView(inflater.inflate(R.layout.activity_cvc, null, false));
 
         //Declares scrollview of text from resources
         ScrollView scroll = new ScrollView(this);

@@ -19,12 +19,12 @@ public class epidural extends DrawerActivity {
         //Loads the layout inside the view for activity_epidural
         //Declares the FrameLayout with the activity_frame reference to the layout xml
         //Then inflates the main layout
-        FrameLayout epidural = (FrameLayout) findViewById(R.id.activity_frame);
+        FrameLayout contentFrame = (FrameLayout) findViewById(R.id.activity_frame);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // With a null root and attachToRoot false, the layout stays detached until this addView
         // places it into the frame.
-        epidural.addView(inflater.inflate(R.layout.activity_epidural, null, false));
+        contentFrame.addView(inflater.inflate(R.layout.activity_epidural, null, false));
         //Declares scrollview of text from resources
         ScrollView scroll = new ScrollView(this);
         TextView message = new TextView(this);
